@@ -1,6 +1,7 @@
 package net.mcreator.simplefluidgenerators;
 
 import net.mcreator.simplefluidgenerators.init.SimplefluidgeneratorsModBlocks;
+import net.mcreator.simplefluidgenerators.init.SimplefluidgeneratorsModItems;
 import net.mcreator.simplefluidgenerators.init.SimplefluidgeneratorsModTabs;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -13,6 +14,7 @@ public class SimplefluidgeneratorsMod {
 	public SimplefluidgeneratorsMod() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		SimplefluidgeneratorsModBlocks.REGISTRY.register(bus);
+		SimplefluidgeneratorsModItems.REGISTRY.register(bus);
 		SimplefluidgeneratorsModTabs.REGISTRY.register(bus);
 	}
 }
