@@ -1,5 +1,6 @@
 package net.mcreator.simplefluidgenerators;
 
+import net.mcreator.simplefluidgenerators.init.SimplefluidgeneratorsModBlockEntities;
 import net.mcreator.simplefluidgenerators.init.SimplefluidgeneratorsModBlocks;
 import net.mcreator.simplefluidgenerators.init.SimplefluidgeneratorsModItems;
 import net.mcreator.simplefluidgenerators.init.SimplefluidgeneratorsModTabs;
@@ -15,6 +16,7 @@ public class SimplefluidgeneratorsMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		SimplefluidgeneratorsModBlocks.REGISTRY.register(bus);
 		SimplefluidgeneratorsModItems.REGISTRY.register(bus);
+		SimplefluidgeneratorsModBlockEntities.REGISTRY.register(bus);
 		SimplefluidgeneratorsModTabs.REGISTRY.register(bus);
 	}
 }

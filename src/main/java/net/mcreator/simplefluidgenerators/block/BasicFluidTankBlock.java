@@ -1,10 +1,20 @@
 package net.mcreator.simplefluidgenerators.block;
 
+import net.mcreator.simplefluidgenerators.block.entity.BasicFluidTankBlockEntity;
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
 
-public class BasicFluidTankBlock extends Block {
+public class BasicFluidTankBlock extends Block implements EntityBlock {
 	public BasicFluidTankBlock() {
 		super(BlockBehaviour.Properties.m_284310_());
+	}
+
+	@Override
+	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+		return new BasicFluidTankBlockEntity(pos, state);
 	}
 }
