@@ -40,7 +40,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 						tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
-			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) (200));
+			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), 200);
 			// The block entity is looked up again for the real fill. The amount is the simulated
 			// figure, so the tank is only ever topped up to its capacity, never past the cap per
 			// tick.
@@ -59,7 +59,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 						tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
-			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) (200));
+			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 200);
 			// Gate: proceeds only when the block above takes a nonzero part of pushAmount. A
 			// pushAmount of 0 means an empty stack, which standard handlers accept none of, so the
 			// transfer is skipped.
@@ -82,7 +82,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 							tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 						return ret.get();
 					}
-				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) (200));
+				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 200);
 				// Fill above runs before the drain here. The value the executed fill returns is
 				// not used, so the drain below always uses the simulated pushAmount.
 				BlockEntity _ent1 = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
@@ -108,7 +108,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 						tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
-			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) (400));
+			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), 400);
 			// Real fill into this tank, limited to the simulated figure so the tank is not
 			// overfilled.
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
@@ -125,7 +125,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 						tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
-			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) (400));
+			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 400);
 			// Transfer only if the block above takes a nonzero part of the offer.
 			if (new Object() {
 				public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
@@ -144,7 +144,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 							tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 						return ret.get();
 					}
-				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) (400));
+				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 400);
 				// Fill above first, then drain this tank by the same simulated amount.
 				BlockEntity _ent1 = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 				int _amount1 = (int) (pushAmount);
@@ -166,7 +166,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 						tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
-			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) (600));
+			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), 600);
 			// Real fill into this tank, limited to the simulated figure.
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 			int _amount = (int) (targetAmount);
@@ -182,7 +182,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 						tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
-			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) (600));
+			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 600);
 			// Transfer only if the block above takes a nonzero part of the offer.
 			if (new Object() {
 				public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
@@ -201,7 +201,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 							tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 						return ret.get();
 					}
-				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) (600));
+				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 600);
 				// Fill above first, then drain this tank by the same simulated amount.
 				BlockEntity _ent1 = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 				int _amount1 = (int) (pushAmount);
@@ -223,7 +223,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 						tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
-			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) (800));
+			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), 800);
 			// Real fill into this tank, limited to the simulated figure.
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 			int _amount = (int) (targetAmount);
@@ -239,7 +239,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 						tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
-			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) (800));
+			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 800);
 			// Transfer only if the block above takes a nonzero part of the offer.
 			if (new Object() {
 				public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
@@ -258,7 +258,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 							tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 						return ret.get();
 					}
-				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) (800));
+				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 800);
 				// Fill above first, then drain this tank by the same simulated amount.
 				BlockEntity _ent1 = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 				int _amount1 = (int) (pushAmount);
@@ -280,7 +280,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 						tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
-			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) (1000));
+			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), 1000);
 			// Real fill into this tank, limited to the simulated figure.
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 			int _amount = (int) (targetAmount);
@@ -296,7 +296,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 						tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
-			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) (1000));
+			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 1000);
 			// Transfer only if the block above takes a nonzero part of the offer.
 			if (new Object() {
 				public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
@@ -315,7 +315,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 							tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 						return ret.get();
 					}
-				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) (1000));
+				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 1000);
 				// Fill above first, then drain this tank by the same simulated amount.
 				BlockEntity _ent1 = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 				int _amount1 = (int) (pushAmount);
@@ -337,7 +337,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 						tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
-			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), (int) (100));
+			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), 100);
 			// Real fill into this tank, limited to the simulated figure.
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 			int _amount = (int) (targetAmount);
@@ -353,7 +353,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 						tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
-			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) (100));
+			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 100);
 			// Transfer only if the block above takes a nonzero part of the offer.
 			if (new Object() {
 				public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
@@ -372,7 +372,7 @@ public class BasicWaterGeneratorUpdateTickProcedure {
 							tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76193_, amount), IFluidHandler.FluidAction.SIMULATE)));
 						return ret.get();
 					}
-				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) (100));
+				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 100);
 				// Fill above first, then drain this tank by the same simulated amount.
 				BlockEntity _ent1 = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 				int _amount1 = (int) (pushAmount);
