@@ -41,7 +41,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					// The null side asks for the capability without naming a face.
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), 2);
@@ -52,7 +52,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 				// exact.
 				int _amount = (int) RateGenerate;
 				if (_tileEntity != null)
-					_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
+					_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
 			}
 			// Probes the tank above with the full tier amount, not with what this generator holds.
 			// The transfer size is therefore bounded by the receiving tank's free space only.
@@ -61,7 +61,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 2);
@@ -73,7 +73,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) SuccessGenerate) == 0)) {
@@ -84,7 +84,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 						AtomicInteger ret = new AtomicInteger(0);
 						BlockEntity _tileEntity = level.m_7702_(pos);
 						if (_tileEntity != null)
-							_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+							_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 						return ret.get();
 					}
 				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 2);
@@ -94,7 +94,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 					int _amount = (int) SuccessGenerate;
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 				{
 					// Drains by SuccessGenerate, regardless of how much this tank actually
@@ -103,7 +103,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) SuccessGenerate;
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
 				}
 			}
 		} else if (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation("sfg:tier_2_generator")))) {
@@ -112,7 +112,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), 5);
@@ -121,14 +121,14 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 				BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				int _amount = (int) RateGenerate;
 				if (_tileEntity != null)
-					_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
+					_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
 			}
 			SuccessGenerate = new Object() {
 				public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 5);
@@ -137,7 +137,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) SuccessGenerate) == 0)) {
@@ -146,7 +146,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 						AtomicInteger ret = new AtomicInteger(0);
 						BlockEntity _tileEntity = level.m_7702_(pos);
 						if (_tileEntity != null)
-							_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+							_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 						return ret.get();
 					}
 				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 5);
@@ -154,13 +154,13 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 					int _amount = (int) SuccessGenerate;
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 				{
 					BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) SuccessGenerate;
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
 				}
 			}
 		} else if (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation("sfg:tier_3_generator")))) {
@@ -169,7 +169,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), 10);
@@ -178,14 +178,14 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 				BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				int _amount = (int) RateGenerate;
 				if (_tileEntity != null)
-					_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
+					_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
 			}
 			SuccessGenerate = new Object() {
 				public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 10);
@@ -194,7 +194,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) SuccessGenerate) == 0)) {
@@ -203,7 +203,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 						AtomicInteger ret = new AtomicInteger(0);
 						BlockEntity _tileEntity = level.m_7702_(pos);
 						if (_tileEntity != null)
-							_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+							_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 						return ret.get();
 					}
 				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 10);
@@ -211,13 +211,13 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 					int _amount = (int) SuccessGenerate;
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 				{
 					BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) SuccessGenerate;
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
 				}
 			}
 		} else if (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation("sfg:tier_4_generator")))) {
@@ -226,7 +226,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), 15);
@@ -235,14 +235,14 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 				BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				int _amount = (int) RateGenerate;
 				if (_tileEntity != null)
-					_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
+					_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
 			}
 			SuccessGenerate = new Object() {
 				public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 15);
@@ -251,7 +251,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) SuccessGenerate) == 0)) {
@@ -260,7 +260,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 						AtomicInteger ret = new AtomicInteger(0);
 						BlockEntity _tileEntity = level.m_7702_(pos);
 						if (_tileEntity != null)
-							_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+							_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 						return ret.get();
 					}
 				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 15);
@@ -268,13 +268,13 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 					int _amount = (int) SuccessGenerate;
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 				{
 					BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) SuccessGenerate;
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
 				}
 			}
 		} else if (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation("sfg:tier_5_generator")))) {
@@ -283,7 +283,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), 20);
@@ -292,14 +292,14 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 				BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				int _amount = (int) RateGenerate;
 				if (_tileEntity != null)
-					_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
+					_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
 			}
 			SuccessGenerate = new Object() {
 				public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 20);
@@ -308,7 +308,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) SuccessGenerate) == 0)) {
@@ -317,7 +317,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 						AtomicInteger ret = new AtomicInteger(0);
 						BlockEntity _tileEntity = level.m_7702_(pos);
 						if (_tileEntity != null)
-							_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+							_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 						return ret.get();
 					}
 				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 20);
@@ -325,13 +325,13 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 					int _amount = (int) SuccessGenerate;
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 				{
 					BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) SuccessGenerate;
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
 				}
 			}
 		} else {
@@ -342,7 +342,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y, z), 1);
@@ -353,14 +353,14 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 				// figure is 0 and this step changes nothing.
 				int _amount = (int) RateGenerate;
 				if (_tileEntity != null)
-					_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
+					_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
 			}
 			SuccessGenerate = new Object() {
 				public int fillTankSimulate(LevelAccessor level, BlockPos pos, int amount) {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 1);
@@ -371,7 +371,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					AtomicInteger ret = new AtomicInteger(0);
 					BlockEntity _tileEntity = level.m_7702_(pos);
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 					return ret.get();
 				}
 			}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), (int) SuccessGenerate) == 0)) {
@@ -380,7 +380,7 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 						AtomicInteger ret = new AtomicInteger(0);
 						BlockEntity _tileEntity = level.m_7702_(pos);
 						if (_tileEntity != null)
-							_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> ret.set($_c.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
+							_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> ret.set(capability.fill(new FluidStack(Fluids.f_76195_, amount), IFluidHandler.FluidAction.SIMULATE)));
 						return ret.get();
 					}
 				}.fillTankSimulate(world, BlockPos.m_274561_(x, y + 1, z), 1);
@@ -391,13 +391,13 @@ public class BasicLavaGeneratorUpdateTickProcedure {
 					BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y + 1, z));
 					int _amount = (int) SuccessGenerate;
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.fill(new FluidStack(Fluids.f_76195_, _amount), IFluidHandler.FluidAction.EXECUTE));
 				}
 				{
 					BlockEntity _tileEntity = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					int _amount = (int) SuccessGenerate;
 					if (_tileEntity != null)
-						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent($_c -> $_c.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
+						_tileEntity.getCapability(ForgeCapabilities.FLUID_HANDLER, null).ifPresent(capability -> capability.drain(_amount, IFluidHandler.FluidAction.EXECUTE));
 				}
 			}
 		}
