@@ -1,5 +1,6 @@
 package net.mcreator.simplefluidgenerators.init;
 
+import net.mcreator.simplefluidgenerators.SimplefluidgeneratorsMod;
 import net.mcreator.simplefluidgenerators.block.BasicFluidTankBlock;
 import net.mcreator.simplefluidgenerators.block.BasicLavaGeneratorBlock;
 import net.mcreator.simplefluidgenerators.block.BasicWaterGeneratorBlock;
@@ -13,7 +14,7 @@ public class SimplefluidgeneratorsModBlocks {
 	 * Blocks are created only when the Forge block registry fires, so this register must be
 	 * attached to the mod event bus before that point; the suppliers run then, not at class load.
 	 */
-	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, "simplefluidgenerators");
+	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, SimplefluidgeneratorsMod.MODID);
 	/**
 	 * Each name becomes the registry path under the mod id; renaming one breaks existing worlds
 	 * that saved blocks under the old id.
